@@ -37,7 +37,7 @@ public class Eaxml2hipxml {
 				// it reads topLevelIF by the inport index.
 				for (int k = 0; k<emt.getFaultInPort().size(); k++){
 					//copy faultInPorts and create an internal fault for each of them
-					System.out.println("fault inports: " + emt.getFaultInPort().get(k));
+					System.out.println("fault inports: " + emt.getFaultInPort().get(k).getName());
 					topLevelFIP.add(emt.getFaultInPort().get(k));
 					InternalFault internal = new InternalFault (emt.getFaultInPort().get(k).getName());
 					topLevelIF.add(internal);
