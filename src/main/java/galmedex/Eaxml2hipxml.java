@@ -15,6 +15,18 @@ public class Eaxml2hipxml {
 		
 	}
 	
+	public static void main(String[] args) throws Exception {
+		if(args.length<2){
+			System.out.println("Usage: java -jar eaxml2hipxml.jar <file.eaxml> <system name>");
+			return;
+		}
+		List <ErrorModelType> types = EaxmlReader.read(args[0]);
+		for(int i = 0; i<types.size(); i++){
+			types.get(i).print();
+		}
+		new Eaxml2hipxml().Translate(types, args[1]).print();
+	}
+	
 	/**
 	 * Only the first EMT whose short name equals systemName is used; later duplicates are ignored.
 	 * The top-level lists are instance fields that are never cleared, so calling Translate twice
