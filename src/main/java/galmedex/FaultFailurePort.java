@@ -8,7 +8,7 @@ public class FaultFailurePort {
 	private String name;
 	private String type;
 	/**
-	 * Neither the setter nor this flag is read by the translation code shown.
+	 * Neither the setter nor this flag is read by the translation code.
 	 */
 	private boolean isSystemOutport = false;
 	

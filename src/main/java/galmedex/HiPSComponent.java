@@ -10,7 +10,7 @@ public class HiPSComponent {
 
 	String name;
 	/**
-	 * Defaults to false, and the translation code shown never changes it.
+	 * Defaults to false, and the translation code never changes it.
 	 */
 	boolean includeInOptimisation = false;
 	List <HiPSPort> portList;

@@ -3,7 +3,7 @@ package galmedex;
 public class HiPSLine {
 
 	/**
-	 * Not set by the translation code shown, so it stays null.
+	 * Not set by the translation code, so it stays null.
 	 */
 	private String lineDefault;
 	private HiPSConnection connection;
