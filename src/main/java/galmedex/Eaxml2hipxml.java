@@ -185,10 +185,7 @@ public class Eaxml2hipxml {
 					String toport = fpLink.getToPort();
 					String[] split;
 					String emtName;
-					String empName;
 					emtName = emt.getShortName();
-					// empName is assigned but not read.
-					empName = systemName;
 					
 				//removes emt ref of port
 					split = fromport.split("\\.");
@@ -314,8 +311,7 @@ public class Eaxml2hipxml {
 			//creates an internal fault for every fault inport
 			
 			for(int i = 0; i<emt.getFaultInPort().size();i++){
-				String temp = emt.getFaultInPort().get(i).getName();
-				InternalFault internal = new InternalFault (temp);
+				InternalFault internal = new InternalFault (emt.getFaultInPort().get(i).getName());
 				
 				emt.addInternalFault(internal);
 				
