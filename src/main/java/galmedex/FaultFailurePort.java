@@ -12,9 +12,9 @@ public class FaultFailurePort {
 	 */
 	private boolean isSystemOutport = false;
 	
-	FaultFailurePort(String portname, String ty){
+	FaultFailurePort(String portname, String porttype){
 		name = portname;
-		type = ty;
+		type = porttype;
 		
 	}
 

@@ -12,8 +12,8 @@ public class HiPSImplementation {
 	 */
 	HiPSFailureData failureData = new HiPSFailureData();
 	
-	HiPSImplementation (String Name){
-		this.name = Name;
+	HiPSImplementation (String implName){
+		this.name = implName;
 	}
 
 	public void setFailureData(HiPSFailureData fd) {
